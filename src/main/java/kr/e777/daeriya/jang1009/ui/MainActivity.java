@@ -90,8 +90,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             });
         }
 
-        // Must run before the area logic. It seeds daeriCall and inquireCall; displayCall then
-        // replaces daeriCall with the chosen area's number.
+        // Must run before the area logic. It seeds daeriCall, inquireCall and profitPage;
+        // displayCall then replaces daeriCall with the chosen area's number.
         setCallNumber();
 
         // 최초 초기화
@@ -485,6 +485,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 daeriCall = directArrayList.get(i).get("phone");
             } else if (directArrayList.get(i).get("service_type").equals("102")) {
                 inquireCall = directArrayList.get(i).get("phone");
+            } else if (directArrayList.get(i).get("service_type").equals("4")) {
+                profitPage = directArrayList.get(i).get("phone");
             }
         }
     }
