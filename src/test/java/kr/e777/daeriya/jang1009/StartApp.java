@@ -1,5 +1,8 @@
 package kr.e777.daeriya.jang1009;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.Objects;
 
 /**
  * The README's start command, left out of the test run: starts the API stand-in (the data file of
@@ -30,12 +34,17 @@ public class StartApp extends AppTest {
 
         System.out.println("name:        " + text(main, R.id.user_name_text));
         System.out.println("total:       " + text(main, R.id.total_money));
-        System.out.println("withdrawable " + text(main, R.id.withdraw_possible_money));
+        System.out.println("withdrawable: " + text(main, R.id.withdraw_possible_money));
         System.out.println("level:       " + text(main, R.id.profit_txt02));
         System.out.println("area:        " + text(main, R.id.my_area));
         System.out.println("banners:     " + banners.getChildCount());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            System.out.println("dialog open: " + dialog.getClass().getSimpleName() + " " + dialog.getWindow().getAttributes().getTitle());
+            String shown = String.valueOf(dialog.getWindow().getAttributes().getTitle());
+            if (dialog instanceof AlertDialog) {
+                AlertDialog alert = (AlertDialog) dialog;
+                shown = Objects.toString(shadowOf(alert).getTitle(), "") + " " + Objects.toString(shadowOf(alert).getMessage(), "");
+            }
+            System.out.println("dialog open: " + shown.trim());
         }
 
         View root = main.getWindow().getDecorView();
