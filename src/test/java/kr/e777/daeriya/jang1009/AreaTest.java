@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.e777.daeriya.jang1009.ui.SettingActivity;
+import kr.e777.daeriya.jang1009.util.SharedPreference;
 
 /** J3 area choice, J4 daeri call, J9 settings. */
 public class AreaTest extends AppTest {
@@ -60,8 +61,13 @@ public class AreaTest extends AppTest {
     public void noAreaServiceMeansNoCall() throws Exception {
         removeEntries("1");
         launch();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         click(main, R.id.daeri_call_btn);
         assertEquals(string(R.string.service_prepare_no), lastToast());
+
+        new SharedPreference(main).setDaeriCall(0);
+        launch();
+        assertEquals("", text(main, R.id.my_area));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,6 +36,8 @@ public class ShareProfitTest extends AppTest {
         click(main, R.id.recommend_btn);
         assertEquals(server.getState().get("kakaotalk_message").getAsString(), shared(main));
         assertBlinks(main, R.id.recommend_btn, R.drawable.gnb_menu03_overlay, R.drawable.gnb_menu03_normal);
+        mainController.destroy();
+        assertBlinks(main, R.id.recommend_btn, R.drawable.gnb_menu03_normal, R.drawable.gnb_menu03_normal);
     }
 
     @Test
@@ -58,7 +62,8 @@ public class ShareProfitTest extends AppTest {
     public void profitPageLinksShareAndBack() throws Exception {
         launch();
         click(main, R.id.profit_btn);
-        ProfitActivity profit = open(main, ProfitActivity.class);
+        ActivityController<ProfitActivity> controller = Robolectric.buildActivity(ProfitActivity.class, next(main, ProfitActivity.class)).setup();
+        ProfitActivity profit = controller.get();
         WebView webView = profit.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(PROFIT_PAGE, shadow.getLastLoadedUrl());
@@ -86,6 +91,8 @@ public class ShareProfitTest extends AppTest {
         shadow.setCanGoBack(false);
         profit.onBackPressed();
         assertTrue(profit.isFinishing());
+        controller.destroy();
+        assertBlinks(profit, R.id.profit_btn, R.drawable.profit_btn, R.drawable.profit_btn);
     }
 
     private static String shared(Activity from) {

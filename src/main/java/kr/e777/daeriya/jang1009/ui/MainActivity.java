@@ -143,6 +143,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Shows the profile name, or the hint text when the name is empty. A null body throws inside
      * the try and ends as the generic error toast.
@@ -319,11 +325,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * A null list does nothing. Exactly one area is selected automatically as index 0 and sent to
-     * the server. Otherwise the user must pick an area from a dialog that cannot be cancelled.
+     * A null list, or one without areas, does nothing. Exactly one area is selected automatically
+     * as index 0 and sent to the server. Otherwise the user must pick an area from a dialog that
+     * cannot be cancelled.
      */
     private void setArea() {
-        if (directArrayList == null) {
+        if (directArrayList == null || getCountOfServiceType("1") == 0) {
             return;
         }
 
@@ -467,7 +474,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             daeriCall = "0200000000";
         }
 
-        if (daeriCall.length() > 0) {
+        if (!TextUtils.isEmpty(daeriCall)) {
             binding.myArea.setText(areaName);
         }
     }
