@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.e777.daeriya.jang1009.BR;
 import kr.e777.daeriya.jang1009.R;
 
 /**
@@ -149,7 +150,7 @@ public class ActivityMainBindingH730dpXxxhdpiImpl extends ActivityMainBinding  {
         boolean variableSet = true;
             // Variable id 2 is the activity. Any other id returns false so the caller knows it was
             // not taken. A value that is not a MainActivity throws ClassCastException.
-            if (2 == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((kr.e777.daeriya.jang1009.ui.MainActivity) variable);
             }
             else {
@@ -166,7 +167,7 @@ public class ActivityMainBindingH730dpXxxhdpiImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ActivityMainBindingH730dpXxxhdpiImpl extends ActivityMainBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // The shown code only calls setValue with a non-null activity, so value is set
+            // executeBindings only calls setValue with a non-null activity, so value is set
             // whenever this runs.
             this.value.onClick(view); 
         }

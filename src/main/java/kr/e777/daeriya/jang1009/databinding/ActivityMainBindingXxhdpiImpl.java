@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.e777.daeriya.jang1009.BR;
 import kr.e777.daeriya.jang1009.R;
 
 /**
@@ -148,7 +149,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding  {
         boolean variableSet = true;
             // Variable id 2 is the activity. Other ids return false to tell the caller the value
             // was not taken. A non-MainActivity value throws ClassCastException.
-            if (2 == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((kr.e777.daeriya.jang1009.ui.MainActivity) variable);
             }
             else {
@@ -165,7 +166,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            // The shown code only passes a non-null activity to setValue, so value is set here.
+            // executeBindings only passes a non-null activity to setValue, so value is set here.
             this.value.onClick(view); 
         }
     }

@@ -52,7 +52,7 @@ public abstract class ActivityMainCallListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainCallListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainCallListBinding)DataBindingUtil.<ActivityMainCallListBinding>inflate(inflater, R.layout.activity_main_call_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainCallListBinding>inflate(inflater, R.layout.activity_main_call_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityMainCallListBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so the caller must add the returned root
         // view itself.
-        return (ActivityMainCallListBinding)DataBindingUtil.<ActivityMainCallListBinding>inflate(inflater, R.layout.activity_main_call_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMainCallListBinding>inflate(inflater, R.layout.activity_main_call_list, null, false, bindingComponent);
     }
 
     public static ActivityMainCallListBinding bind(@NonNull View view) {

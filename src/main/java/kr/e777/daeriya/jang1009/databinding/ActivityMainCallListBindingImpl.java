@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.e777.daeriya.jang1009.BR;
 import kr.e777.daeriya.jang1009.R;
 import kr.e777.daeriya.jang1009.ui.MainCallListActivity;
 
@@ -68,7 +69,7 @@ public class ActivityMainCallListBindingImpl extends ActivityMainCallListBinding
         boolean variableSet = true;
             // Variable id 2 is the activity. Any other id returns false, and a
             // non-MainCallListActivity value throws ClassCastException.
-            if (2 == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((MainCallListActivity) variable);
             }
             else {

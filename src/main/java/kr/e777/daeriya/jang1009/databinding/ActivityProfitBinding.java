@@ -52,7 +52,7 @@ public abstract class ActivityProfitBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProfitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProfitBinding)DataBindingUtil.<ActivityProfitBinding>inflate(inflater, R.layout.activity_profit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProfitBinding>inflate(inflater, R.layout.activity_profit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityProfitBinding extends ViewDataBinding {
     public static ActivityProfitBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root view.
-        return (ActivityProfitBinding)DataBindingUtil.<ActivityProfitBinding>inflate(inflater, R.layout.activity_profit, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityProfitBinding>inflate(inflater, R.layout.activity_profit, null, false, bindingComponent);
     }
 
     public static ActivityProfitBinding bind(@NonNull View view) {

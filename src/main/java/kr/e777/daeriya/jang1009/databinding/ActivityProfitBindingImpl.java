@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.e777.daeriya.jang1009.BR;
 import kr.e777.daeriya.jang1009.R;
 import kr.e777.daeriya.jang1009.ui.ProfitActivity;
 
@@ -69,7 +70,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((ProfitActivity) variable);
             }
             else {
@@ -84,7 +85,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
