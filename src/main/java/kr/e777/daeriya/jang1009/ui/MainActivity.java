@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kr.e777.daeriya.jang1009.Constants;
 import kr.e777.daeriya.jang1009.R;
 import kr.e777.daeriya.jang1009.adapter.AreaListAdapter;
 import kr.e777.daeriya.jang1009.adapter.BannerListAdapter;
@@ -154,7 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * the try and ends as the generic error toast.
      */
     private void setUserName() {
-        retrofitService = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "PERSONAL_INFO");
+        retrofitService = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), Constants.USER_INFO_TOS);
         retrofitService.userInfoSet("{}").enqueue(new Callback<UserInfoSetVO>() {
             @Override
             public void onResponse(Call<UserInfoSetVO> call, Response<UserInfoSetVO> response) {
@@ -187,7 +188,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setUserName();
 
         try {
-            defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "DEPOSIT_INFO").withdrawInfo("{}").enqueue(new Callback<WithdrawInfoVO>() {
+            defaultRestClient.getClient(RetrofitService.class, getUserAgent(), Constants.WITHDRAW_INFO_TOS).withdrawInfo("{}").enqueue(new Callback<WithdrawInfoVO>() {
                 @Override
                 public void onResponse(Call<WithdrawInfoVO> call, Response<WithdrawInfoVO> response) {
 
@@ -200,24 +201,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         binding.totalMoney.setText(Utils.moneyFormatToWon(mCtx, Integer.parseInt(withdrawInfoVO.total_deposit)));
                         binding.withdrawPossibleMoney.setText(Utils.moneyFormatToWon(mCtx, Integer.parseInt(withdrawInfoVO.withdrawable_deposit)));
 
-                        String provideString = withdrawInfoVO.userLevel;
+                        String userLevel = withdrawInfoVO.userLevel;
 
                         // Level codes map to texts: "0" to profit_txt01, "10" to txt02, "20" to
                         // txt03, "100" to txt04, "110" to txt05, "120" to txt06, "130" to txt07.
                         // Any other code keeps the previous text.
-                        if (provideString.equals("0")) {
+                        if (userLevel.equals("0")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt01));
-                        } else if (provideString.equals("10")) {
+                        } else if (userLevel.equals("10")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt02));
-                        } else if (provideString.equals("20")) {
+                        } else if (userLevel.equals("20")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt03));
-                        } else if (provideString.equals("100")) {
+                        } else if (userLevel.equals("100")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt04));
-                        } else if (provideString.equals("110")) {
+                        } else if (userLevel.equals("110")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt05));
-                        } else if (provideString.equals("120")) {
+                        } else if (userLevel.equals("120")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt06));
-                        } else if (provideString.equals("130")) {
+                        } else if (userLevel.equals("130")) {
                             binding.profitTxt02.setText(getString(R.string.profit_txt07));
                         }
 
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.recommender_btn:
                 intent = new Intent(mCtx, WebViewActivity.class);
                 intent.putExtra("title", getString(R.string.webview_title03));
-                intent.putExtra("webUrl", String.format("https://app-host.example/app/recommend.php?app_com_id=%s&token=%s", "30000008", pref.getUserToken()));
+                intent.putExtra("webUrl", String.format("https://app-host.example/app/recommend.php?app_com_id=%s&token=%s", Constants.COMPANY_CODE, pref.getUserToken()));
                 startActivity(intent);
 
                 break;
@@ -431,7 +432,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     jsonObject.put("area_id", daeriCallId);
                     jsonObject.put("area_phone", daeriCall);
 
-                    defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "EDIT_AREA").editArea(jsonObject.toString()).enqueue(new Callback<EditAreaVO>() {
+                    defaultRestClient.getClient(RetrofitService.class, getUserAgent(), Constants.EDIT_AREA_TOS).editArea(jsonObject.toString()).enqueue(new Callback<EditAreaVO>() {
                         @Override
                         public void onResponse(Call<EditAreaVO> call, Response<EditAreaVO> response) {
 
@@ -504,9 +505,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private int getCountOfServiceType(String serviceType) {
 
         int count = 0;
-        if (MainActivity.directArrayList != null && MainActivity.directArrayList.size() > 0) {
-            for (int i = 0; i < MainActivity.directArrayList.size(); i++) {
-                if (MainActivity.directArrayList.get(i).get("service_type").equals(serviceType)) {
+        if (directArrayList != null && directArrayList.size() > 0) {
+            for (int i = 0; i < directArrayList.size(); i++) {
+                if (directArrayList.get(i).get("service_type").equals(serviceType)) {
                     count++;
                 }
             }

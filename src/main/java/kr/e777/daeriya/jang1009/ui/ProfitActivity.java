@@ -69,7 +69,7 @@ public class ProfitActivity extends BaseActivity {
         }
 
         // These setters exist from API 16; file URLs get no cross-origin access.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
             binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
