@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import kr.e777.daeriya.jang1009.ui.SettingActivity;
 import kr.e777.daeriya.jang1009.util.SharedPreference;
 
-/** J3 area choice, J4 daeri call, J9 settings. */
+/** Area choice, daeri call, settings. */
 public class AreaTest extends AppTest {
 
     @Test

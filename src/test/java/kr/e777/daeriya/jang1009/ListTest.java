@@ -19,7 +19,7 @@ import java.time.Duration;
 import kr.e777.daeriya.jang1009.ui.MainCallListActivity;
 import kr.e777.daeriya.jang1009.util.Utils;
 
-/** J12 banners, J15 call list. */
+/** Banners, call list. */
 public class ListTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import kr.e777.daeriya.jang1009.ui.UserInfoActivity;
 
-/** J1 name, J2 totals, level and badge. */
+/** Name, totals, level and badge. */
 public class MainScreenTest extends AppTest {
 
     @Test

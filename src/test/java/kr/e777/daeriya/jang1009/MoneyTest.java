@@ -13,7 +13,7 @@ import java.util.Map;
 import kr.e777.daeriya.jang1009.ui.BaseWithdrawActivity;
 import kr.e777.daeriya.jang1009.ui.DepositActivity;
 
-/** J7 deposit history, J8 withdrawal. */
+/** Deposit history, withdrawal. */
 public class MoneyTest extends AppTest {
 
     @Test

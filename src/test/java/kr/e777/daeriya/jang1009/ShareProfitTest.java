@@ -25,7 +25,7 @@ import java.time.Duration;
 import kr.e777.daeriya.jang1009.ui.ProfitActivity;
 import kr.e777.daeriya.jang1009.ui.WebViewActivity;
 
-/** J5 share, J6 recommender page, J10 profit button, J16 profit page. */
+/** Share, recommender page, profit button, profit page. */
 public class ShareProfitTest extends AppTest {
 
     private static final String PROFIT_PAGE = "https://web.service.example/app/profit.php";

@@ -26,7 +26,7 @@ import kr.e777.daeriya.jang1009.dialog.DialogNotice;
 import kr.e777.daeriya.jang1009.ui.BaseActivity;
 import kr.e777.daeriya.jang1009.ui.SplashActivity;
 
-/** J0 launch, J11 notice, J13 version check, J14 back. */
+/** Launch, notice, version check, back. */
 public class StartTest extends AppTest {
 
     @Test
